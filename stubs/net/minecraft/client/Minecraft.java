@@ -17,7 +17,8 @@ public class Minecraft {
 
 	public void func_147108_a(GuiScreen screen) {
 		field_71462_r = screen;
+		if (screen == null) return;
 		ScaledResolution sr = new ScaledResolution(this, field_71443_c, field_71440_d);
-		if (screen != null) screen.func_146280_a(this, sr.func_78326_a(), sr.func_78328_b());
+		screen.func_146280_a(this, sr.func_78326_a(), sr.func_78328_b());
 	}
 }

@@ -57,10 +57,13 @@ public class Main {
 
 	public static void act(String line) throws Exception {
 		String[] words = line.split(" ");
-		if (words[0].equals("key") && mc.field_71462_r != null) mc.field_71462_r.handleKey(Keyboard.getKeyIndex(words[1]));
-		else if (words[0].equals("key")) {
-			KeyBinding.func_74507_a(Keyboard.getKeyIndex(words[1]));
-			FMLCommonHandler.instance().bus().post(new InputEvent.KeyInputEvent());
+		if (words[0].equals("key")) {
+			int key = Keyboard.getKeyIndex(words[1]);
+			if (mc.field_71462_r != null) mc.field_71462_r.handleKey(key);
+			else {
+				KeyBinding.func_74507_a(key);
+				FMLCommonHandler.instance().bus().post(new InputEvent.KeyInputEvent());
+			}
 		} else if (words[0].equals("click") && mc.field_71462_r != null) mc.field_71462_r.handleClick(Integer.parseInt(words[1]), Integer.parseInt(words[2]));
 		else if (line.startsWith("/")) MinecraftServer.func_71276_C().func_71187_D().func_71556_a(mc.field_71439_g, line);
 	}
