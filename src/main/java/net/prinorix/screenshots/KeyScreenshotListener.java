@@ -5,6 +5,7 @@ import net.minecraft.entity.player.EntityPlayer;
 import net.minecraftforge.fml.client.FMLClientHandler;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 import net.minecraftforge.fml.common.gameevent.InputEvent;
+import net.prinorix.screenshots.gui.GuiScreenshots;
 
 public class KeyScreenshotListener{
 	
@@ -22,8 +23,7 @@ public class KeyScreenshotListener{
 		
 		if(viewScreenshotGui.func_151468_f()){
 			EntityPlayer player = FMLClientHandler.instance().getClient().field_71439_g;
-			// The GUI id 1 matches GuiScreenshots.ID.
-			player.openGui(ScreenshotsEnhancedMod.instance, 1, player.field_70170_p, 0, 0, 0);
+			player.openGui(ScreenshotsEnhancedMod.instance, GuiScreenshots.ID, player.field_70170_p, 0, 0, 0);
 		}
 	}
 }

@@ -13,6 +13,7 @@ import net.minecraft.util.IChatComponent;
 import net.minecraftforge.fml.client.FMLClientHandler;
 import net.prinorix.screenshots.ScreenshotsEnhancedMod;
 import net.prinorix.screenshots.gui.GuiHandler;
+import net.prinorix.screenshots.gui.GuiScreenshots;
 
 public class CommandOpenScreenshots extends CommandBase {
 
@@ -35,7 +36,7 @@ public class CommandOpenScreenshots extends CommandBase {
 			if (args.length > 0) GuiHandler.rememberToOpenFileOnNextOpen(args[0]);
 			EntityPlayer player = (EntityPlayer) sender;
 			// GUI id 1 is what GuiHandler receives; the position is passed as zeros.
-			player.openGui(ScreenshotsEnhancedMod.instance, 1, player.field_70170_p, 0, 0, 0);
+			player.openGui(ScreenshotsEnhancedMod.instance, GuiScreenshots.ID, player.field_70170_p, 0, 0, 0);
 		}
 	}
 	
