@@ -1,6 +1,5 @@
 package net.prinorix.screenshots;
 
-import net.minecraft.command.ICommandManager;
 import net.minecraft.command.ServerCommandManager;
 import net.minecraft.server.MinecraftServer;
 import net.minecraftforge.fml.common.Mod;
@@ -35,10 +34,9 @@ public class ScreenshotsEnhancedMod {
 	@Mod.EventHandler
 	public void onServerStarting(FMLServerStartingEvent event){
 		MinecraftServer server = MinecraftServer.func_71276_C();
-		ICommandManager commandManager = server.func_71187_D();
 		// The cast assumes this server's command manager is a ServerCommandManager; any other kind
 		// throws ClassCastException.
-		ServerCommandManager serverCmdMgr = (ServerCommandManager)commandManager;
-		serverCmdMgr.func_71560_a(new CommandOpenScreenshots());
+		ServerCommandManager commandManager = (ServerCommandManager)server.func_71187_D();
+		commandManager.func_71560_a(new CommandOpenScreenshots());
 	}
 }
