@@ -149,7 +149,7 @@ public class GuiScreenshots extends BasicGuiScreen {
 
 		// Half the displayed width at height 164, keeping the aspect ratio: 1920x1080 gives 291
 		// wide, so 145.
-		int texwidth = (int) ((float) width / height * 164) / 2;	// the actual width of the image, centered at (0, 0) within the matrix 
+		int texwidth = (int) ((float) width / height * maxheight) / 2;	// the actual width of the image, centered at (0, 0) within the matrix 
 		int texheight = maxheight / 2;
 		
 		int margin = 2;	// Thickness of the border around the image in pixels
