@@ -289,8 +289,8 @@ public class GuiScreenshots extends BasicGuiScreen {
 		// Independent checks rather than else-if; each button has its own id, so at most one
 		// matches.
 		if(button.field_146127_k == btnCopyLink.field_146127_k){	// Copy Imgur URL to clipboard
-			Clipboard clpbrd = Toolkit.getDefaultToolkit().getSystemClipboard();
-			clpbrd.setContents(new StringSelection(btnCopyLink.field_146126_j), null);
+			Clipboard clipboard = Toolkit.getDefaultToolkit().getSystemClipboard();
+			clipboard.setContents(new StringSelection(btnCopyLink.field_146126_j), null);
 		}
 		
 		// Nothing to upload when the folder is empty
