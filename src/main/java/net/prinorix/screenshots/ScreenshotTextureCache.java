@@ -22,7 +22,6 @@ public class ScreenshotTextureCache {
 	}
 
 	public static void register(File file) {
-		if(cache.containsKey(file.getName())) return;
 		ScreenshotMetadata metadata = ScreenshotMetadata.NONE;
 		try {
 			BufferedImage image = ImageIO.read(file);
